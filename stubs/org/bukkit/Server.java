@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and a server; the README lists what its console takes.
+// Stand-in for the Bukkit API and a server.
 package org.bukkit;
 
 import java.io.*;
@@ -20,8 +20,9 @@ public class Server {
 	private final List<Task> tasks = new ArrayList<>();
 	private JavaPlugin plugin;
 	private long tick;
+	private int ids;
 
-	private record Task(Runnable task, long due, long period) {
+	private record Task(int id, Runnable task, long due, long period) {
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -84,8 +85,13 @@ public class Server {
 		scheduleSyncRepeatingTask(plugin, task, delay, -1);
 	}
 
-	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.add(new Task(task, tick + delay, period));
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		tasks.add(new Task(++ids, task, tick + delay, period));
+		return ids;
+	}
+
+	public void cancelTask(int id) {
+		tasks.removeIf(task -> task.id() == id);
 	}
 
 	private void run(long ticks) {
@@ -95,7 +101,7 @@ public class Server {
 				if (task.due() <= tick) {
 					tasks.remove(task);
 					if (task.period() > 0) {
-						scheduleSyncRepeatingTask(null, task.task(), task.period(), task.period());
+						tasks.add(new Task(task.id(), task.task(), tick + task.period(), task.period()));
 					}
 					task.task().run();
 				}

@@ -30,7 +30,7 @@ public class tmw implements CommandExecutor {
         				if(args.length > 0)
         					switch (args[0].toLowerCase()) {
 						case "help":
-							if(args[0].equals("help") && args.length == 1) {
+							if(args[0].equalsIgnoreCase("help") && args.length == 1) {
 								String pv = main.plugin.getDescription().getVersion();
 								sender.sendMessage("§8§l§n_____________________________________________");
 								sender.sendMessage("");
@@ -55,7 +55,7 @@ public class tmw implements CommandExecutor {
         						sender.sendMessage(col(c.getString("Messages.args-error")));
         					return true;
         				case "force":
-        					if(args[0].equalsIgnoreCase("force") && args.length == 4 && sender.hasPermission("tmw.force")) {
+        					if(args[0].equalsIgnoreCase("force") && args.length == 4 && sender.hasPermission("tmw.force") && args[2].matches("-?\\d{1,9}") && Bukkit.getPlayer(args[1]) != null) {
         					int tempo = Integer.parseInt(args[2]);
         					Player pla = Bukkit.getPlayer(args[1]);
         					

@@ -23,9 +23,11 @@ FileConfiguration s = MessageLoader.get();
 
 			// outdated config: remind the admin every 10 seconds
 			if(!cf.equals("1.1") && cf != "1.1") {
-				Bukkit.getScheduler().scheduleSyncRepeatingTask(main.plugin, new Runnable() {
+				int[] task = new int[1];
+				task[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(main.plugin, new Runnable() {
 	    			@Override
 	    			public void run() {
+	    				if(!e.getPlayer().isOnline()) {Bukkit.getScheduler().cancelTask(task[0]); return;}
     					e.getPlayer().sendMessage("§c[TMW] > Found Error in config...");
     					e.getPlayer().sendMessage("§c[TMW] > Follow This Steps:");
     					e.getPlayer().sendMessage("§c[TMW] > If the error is in the confing you need to uptade plugin at the lastes Version ");

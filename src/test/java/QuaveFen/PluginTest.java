@@ -47,8 +47,8 @@ public class PluginTest {
 
 	@Test
 	public void forcesAWarpOnlyWithPermissionAndFourWordsAndBringsThePlayerBack() throws Exception {
-		String out = run("setwarp arena 10 70 -5", "join Ann op", "join Bob", "as Ann tmw force Bob 3", "as Ann tmw force Bob 3 arena", "wait 59", "as Bob tmw force Ann 3 arena", "wait 1");
-		assertTrue(out.contains("d\n[Ann] §cWrong syntax\n[Bob] teleported to 10 70 -5\n[Bob] §aYou are warped for 3 seconds\n[Bob] §cWrong syntax\n[Bob] §aYou are back\n[Bob] teleported to 0 64 0\nP"));
+		String out = run("setwarp arena 10 70 -5", "join Ann op", "join Bob", "as Ann tmw force Bob 3", "as Ann tmw force Nobody 3 arena", "as Ann tmw force Bob 3 arena", "wait 59", "as Bob tmw force Ann 3 arena", "wait 1");
+		assertTrue(out.contains("d\n[Ann] §cWrong syntax\n[Ann] §cWrong syntax\n[Bob] teleported to Location[x=10, y=70, z=-5]\n[Bob] §aYou are warped for 3 seconds\n[Bob] §cWrong syntax\n[Bob] §aYou are back\n[Bob] teleported to Location[x=0, y=64, z=0]\nP"));
 		assertNull(tmw.timers.get(Bukkit.getPlayer("Ann").getUniqueId()));
 	}
 
@@ -56,8 +56,8 @@ public class PluginTest {
 	public void remindsOpsOfAnOutdatedConfig() throws Exception {
 		assertFalse(run("join Ann op", "wait 220").contains("TMW]"));
 		Files.writeString(new File(plugins.getRoot(), "TMW/config.yml").toPath(), "version: '1.0'");
-		String out = run("join Ann op", "join Bob", "wait 220");
-		assertEquals(15, out.split("\\[Ann] §c\\[TMW] > ").length);
+		String out = run("join Ann op", "join Bob", "wait 20", "join Ann op", "wait 400");
+		assertEquals(22, out.split("\\[Ann] §c\\[TMW] > ").length);
 		assertFalse(out.contains("[Bob]"));
 	}
 }

@@ -25,7 +25,7 @@ public class Player extends CommandSender {
 	}
 
 	public void teleport(Location location) {
-		System.out.println("[" + name + "] teleported to " + location.toString());
+		sendMessage("teleported to " + location);
 		this.location = location;
 	}
 

@@ -34,7 +34,7 @@ public class JavaPlugin {
 	}
 
 	public Command getCommand(String name) {
-		return ((Map<?, ?>) description.get("commands")).containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
+		return commands.computeIfAbsent(name, Command::new);
 	}
 
 	public void saveDefaultConfig() {
