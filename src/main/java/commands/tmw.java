@@ -23,18 +23,16 @@ public class tmw implements CommandExecutor {
         	if(cmd.getName().equalsIgnoreCase("tmw")) {
         		if(sender instanceof Player) {
         				if(args.length == 0) {
-        					Player pl = (Player)sender;
-                			pl.sendMessage(col(c.getString("Messages.args-error")));
+                			sender.sendMessage(col(c.getString("Messages.args-error")));
         					return true;
         					}
         				if(args.length > 0)
         					switch (args[0].toLowerCase()) {
 						case "help":
 							if(args[0].equalsIgnoreCase("help") && args.length == 1) {
-								String pv = main.plugin.getDescription().getVersion();
 								sender.sendMessage("§8§l§n_____________________________________________");
 								sender.sendMessage("");
-								sender.sendMessage("§6§lRunning §e§lTimed§f§lWarps §r§7- V"+pv);
+								sender.sendMessage("§6§lRunning §e§lTimed§f§lWarps §r§7- V"+main.plugin.getDescription().getVersion());
     							sender.sendMessage(col(c.getString("Help.help2")));
     							sender.sendMessage(col(c.getString("Help.help3")));
     							sender.sendMessage(col(c.getString("Help.help4")));
@@ -44,10 +42,9 @@ public class tmw implements CommandExecutor {
         					return true;
 						case "info":
 							if(args[0].equalsIgnoreCase("info") && args.length == 1) {
-								String pv = main.plugin.getDescription().getVersion();
 								sender.sendMessage("§8§l§n_____________________________________________");
 								sender.sendMessage("");
-								sender.sendMessage("§6§lRunning §e§lTimed§f§lWarps §r§7- V"+pv);
+								sender.sendMessage("§6§lRunning §e§lTimed§f§lWarps §r§7- V"+main.plugin.getDescription().getVersion());
 								sender.sendMessage("§4§LAuthor: §F§LAlex_M");
 								sender.sendMessage("§6§lDo you §e§llike my §f§lPlugin? §r§e- §a§lLeave 5 \u272a");
 								sender.sendMessage("§8§l§n_____________________________________________");
@@ -72,7 +69,7 @@ public class tmw implements CommandExecutor {
     								pla.sendMessage(col(c.getString("Tmw.after")));
     								pla.teleport(l);
     								timers.remove(((Player)sender).getUniqueId(), tempo);
-    								if(!((Player)sender).getPlayer().isOnline()) {
+    								if(!((Player)sender).isOnline()) {
     									pla.teleport(l);
     	        				
     									}

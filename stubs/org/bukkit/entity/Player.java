@@ -29,10 +29,6 @@ public class Player extends CommandSender {
 		this.location = location;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public boolean isOnline() {
 		return Bukkit.getPlayer(name) == this;
 	}
