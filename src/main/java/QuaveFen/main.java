@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import update.ConfigUpdaterRemember;
 
-import voucher.Vl1;
+import voucher.VoucherListener;
 
 public class main extends JavaPlugin {
 
@@ -42,7 +42,7 @@ public class main extends JavaPlugin {
 	public void loadEvents() {
 		Bukkit.getPluginManager().registerEvents(new PlayerQuitListener(), this);
 		Bukkit.getPluginManager().registerEvents(new ConfigUpdaterRemember(), this);
-		Bukkit.getPluginManager().registerEvents(new Vl1(), this);
+		Bukkit.getPluginManager().registerEvents(new VoucherListener(), this);
 		}
 	
 	public void loadCommand() {

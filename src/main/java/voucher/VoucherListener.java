@@ -2,6 +2,6 @@ package voucher;
 
 import org.bukkit.event.Listener;
 
-public class Vl1 implements Listener {
+public class VoucherListener implements Listener {
 
 }
