@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerBedEnterEvent;
 public class PlayerQuitListener implements Listener {
 
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void onquit(PlayerBedEnterEvent e) {
+	public void onBedEnter(PlayerBedEnterEvent e) {
 
 	}
 }
